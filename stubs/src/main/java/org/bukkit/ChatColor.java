@@ -1,12 +1,8 @@
-// Stand-in for Bukkit's ChatColor: its text is the chat code.
+// Stand-in for Bukkit.
 package org.bukkit;
 
 public enum ChatColor {
-	GREEN("\u00a7a"), RED("\u00a7c");
+	GREEN, RED;
 
-	final String code;
-
-	ChatColor(String code) { this.code = code; }
-
-	public String toString() { return code; }
+	public String toString() { return this == GREEN ? "\u00a7a" : "\u00a7c"; }
 }

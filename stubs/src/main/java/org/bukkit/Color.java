@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Color.
+// Stand-in for Bukkit.
 package org.bukkit;
 
 public enum Color { PURPLE }

@@ -1,26 +1,19 @@
-// Stand-in for Bukkit's FireworkEffect: a description of the burst.
+// Stand-in for Bukkit.
 package org.bukkit;
 
 public class FireworkEffect {
 	public enum Type { BURST }
-
 	Color color;
 	Type type;
 	boolean trail;
 
 	public static Builder builder() { return new Builder(); }
-
 	public String toString() { return color + " " + type + (trail ? " with trail" : ""); }
 
-	public static class Builder {
-		final FireworkEffect effect = new FireworkEffect();
-
-		public Builder withColor(Color color) { effect.color = color; return this; }
-
-		public Builder with(Type type) { effect.type = type; return this; }
-
-		public Builder trail(boolean trail) { effect.trail = trail; return this; }
-
-		public FireworkEffect build() { return effect; }
+	public static class Builder extends FireworkEffect {
+		public Builder withColor(Color color) { this.color = color; return this; }
+		public Builder with(Type type) { this.type = type; return this; }
+		public Builder trail(boolean trail) { this.trail = trail; return this; }
+		public FireworkEffect build() { return this; }
 	}
 }

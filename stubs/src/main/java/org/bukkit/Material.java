@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Material.
+// Stand-in for Bukkit.
 package org.bukkit;
 
 public enum Material { AIR, REDSTONE_BLOCK, STONE_PRESSURE_PLATE, LIGHT_WEIGHTED_PRESSURE_PLATE, HEAVY_WEIGHTED_PRESSURE_PLATE }

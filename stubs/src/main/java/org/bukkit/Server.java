@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server and its plug-in manager: loads one plug-in and plays what players do.
+// Stand-in for a Minecraft server: loads one plug-in and plays what players do.
 package org.bukkit;
 
 import java.io.File;
@@ -11,8 +11,8 @@ import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.block.*;
-import org.bukkit.event.entity.EntityDamageEvent;
-import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.entity.*;
+import org.bukkit.event.player.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -21,42 +21,42 @@ public class Server {
 	final Map<String, Player> players = new HashMap<>();
 	final List<Listener> listeners = new ArrayList<>();
 	JavaPlugin plugin;
-	Map<String, Object> commands;
+	Map<?, ?> commands;
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		server.load(new URLClassLoader(new URL[] { new File(args[0]).toURI().toURL() }));
-		Scanner in = new Scanner(System.in);
+		server.play(new Scanner(System.in));
+	}
+
+	public void play(Scanner in) throws Exception {
 		while (in.hasNext()) {
 			String name = in.next(), action = in.next();
 			switch (action) {
-			case "grant": server.player(name).grant(in.next()); break;
-			case "place": server.place(name, Material.valueOf(in.next()), in.nextInt(), in.nextInt(), in.nextInt()); break;
-			case "step": server.step(name, in.nextInt(), in.nextInt(), in.nextInt(), in.nextFloat()); break;
-			case "hurt": server.hurt(name); break;
-			default: String rest = in.nextLine().trim(); server.command(name, action, rest.isEmpty() ? new String[0] : rest.split(" "));
+			case "grant": player(name).grant(in.next()); break;
+			case "place": place(name, Material.valueOf(in.next()), in.nextInt(), in.nextInt(), in.nextInt()); break;
+			case "step": step(name, in.nextInt(), in.nextInt(), in.nextInt(), in.nextFloat()); break;
+			case "hurt": hurt(name); break;
+			default:
+				String rest = in.findInLine(".+");
+				command(name, action, rest == null ? new String[0] : rest.trim().split(" "));
 			}
 		}
 	}
 
 	public void load(ClassLoader loader) throws Exception {
-		Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
-		commands = (Map<String, Object>) description.get("commands");
+		Map<String, ?> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
+		commands = (Map<?, ?>) description.get("commands");
 		plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(this, new File("plugins", (String) description.get("name")));
 		plugin.onEnable();
 	}
 
 	public Server getPluginManager() { return this; }
-
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
+	public void reload() { listeners.clear(); plugin.onEnable(); }
 
-	public void reload() {
-		listeners.clear();
-		plugin.onEnable();
-	}
-
-	public Player player(String name) { return players.computeIfAbsent(name, key -> new Player(key, new Location(world, 0, 0, 0, 0))); }
+	Player player(String name) { return players.computeIfAbsent(name, Player::new); }
 
 	void fire(Object event) throws Exception {
 		for (Listener listener : listeners)
@@ -64,27 +64,26 @@ public class Server {
 				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
 	}
 
-	public void place(String name, Material type, int x, int y, int z) throws Exception {
+	void place(String name, Material type, int x, int y, int z) throws Exception {
 		Block block = world.getBlockAt(x, y, z);
 		block.setType(type);
 		fire(new BlockPlaceEvent(block, player(name)));
 		System.out.println("The block at " + block.getLocation() + " is " + block.getType());
 	}
 
-	public void step(String name, int x, int y, int z, float yaw) throws Exception {
+	void step(String name, int x, int y, int z, float yaw) throws Exception {
 		Player player = player(name);
 		player.stand(new Location(world, x, y, z, yaw));
 		fire(new PlayerInteractEvent(player, Action.PHYSICAL, world.getBlockAt(x, y, z)));
 	}
 
-	public boolean hurt(String name) throws Exception {
+	void hurt(String name) throws Exception {
 		EntityDamageEvent event = new EntityDamageEvent(player(name));
 		fire(event);
 		System.out.println(name + (event.isCancelled() ? " is spared the damage" : " takes damage"));
-		return event.isCancelled();
 	}
 
-	public void command(String name, String label, String... args) {
+	void command(String name, String label, String[] args) {
 		if (commands.containsKey(label)) plugin.onCommand(player(name), new Command(label), label, args);
 		else player(name).sendMessage("Unknown command");
 	}

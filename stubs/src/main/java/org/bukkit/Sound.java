@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Sound.
+// Stand-in for Bukkit.
 package org.bukkit;
 
 public enum Sound {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EntityType.
+// Stand-in for Bukkit.
 package org.bukkit.entity;
 
 public enum EntityType { FIREWORK }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Firework: prints where it bursts.
+// Stand-in for Bukkit.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
@@ -9,10 +9,7 @@ public class Firework {
 	FireworkMeta meta = new FireworkMeta();
 
 	public Firework(Location location) { this.location = location; }
-
 	public FireworkMeta getFireworkMeta() { return meta; }
-
 	public void setFireworkMeta(FireworkMeta meta) { this.meta = meta; }
-
 	public void detonate() { System.out.println("A firework bursts at " + location + ": " + meta); }
 }

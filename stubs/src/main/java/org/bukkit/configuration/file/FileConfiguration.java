@@ -1,8 +1,8 @@
-// Stand-in for Bukkit's FileConfiguration: a YAML file's keys, read through SnakeYAML.
+// Stand-in for Bukkit.
 package org.bukkit.configuration.file;
 
 import java.io.InputStream;
-import java.util.Map;
+import java.util.*;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -10,12 +10,8 @@ public class FileConfiguration {
 	final Map<String, Object> values;
 
 	public FileConfiguration(InputStream in) { values = new Yaml().load(in); }
-
 	public FileConfiguration options() { return this; }
-
 	public FileConfiguration copyDefaults(boolean copy) { return this; }
-
-	public String getString(String key) { Object value = values.get(key); return value == null ? null : value.toString(); }
-
+	public String getString(String key) { return Objects.toString(values.get(key), null); }
 	public int getInt(String key) { Object value = values.get(key); return value instanceof Number ? ((Number) value).intValue() : 0; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Action.
+// Stand-in for Bukkit.
 package org.bukkit.event.block;
 
 public enum Action { PHYSICAL }

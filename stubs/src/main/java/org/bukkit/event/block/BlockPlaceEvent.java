@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BlockPlaceEvent.
+// Stand-in for Bukkit.
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
@@ -9,8 +9,6 @@ public class BlockPlaceEvent {
 	final Player player;
 
 	public BlockPlaceEvent(Block block, Player player) { this.block = block; this.player = player; }
-
 	public Block getBlockPlaced() { return block; }
-
 	public Player getPlayer() { return player; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EntityDamageEvent.
+// Stand-in for Bukkit.
 package org.bukkit.event.entity;
 
 public class EntityDamageEvent {
@@ -6,10 +6,7 @@ public class EntityDamageEvent {
 	boolean cancelled;
 
 	public EntityDamageEvent(Object entity) { this.entity = entity; }
-
 	public Object getEntity() { return entity; }
-
 	public boolean isCancelled() { return cancelled; }
-
 	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerInteractEvent.
+// Stand-in for Bukkit.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;
@@ -11,10 +11,7 @@ public class PlayerInteractEvent {
 	final Block block;
 
 	public PlayerInteractEvent(Player player, Action action, Block block) { this.player = player; this.action = action; this.block = block; }
-
 	public Player getPlayer() { return player; }
-
 	public Action getAction() { return action; }
-
 	public Block getClickedBlock() { return block; }
 }

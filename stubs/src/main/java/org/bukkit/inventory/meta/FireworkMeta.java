@@ -1,8 +1,7 @@
-// Stand-in for Bukkit's FireworkMeta: a firework's effects and power.
+// Stand-in for Bukkit.
 package org.bukkit.inventory.meta;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.FireworkEffect;
 
@@ -11,8 +10,6 @@ public class FireworkMeta {
 	int power;
 
 	public void addEffect(FireworkEffect effect) { effects.add(effect); }
-
 	public void setPower(int power) { this.power = power; }
-
 	public String toString() { return effects + " power " + power; }
 }
