@@ -22,6 +22,9 @@ public class MainTest {
 		play("Steve grant launchpads.place\nSteve place REDSTONE_BLOCK 0 64 0\nSteve place STONE_PRESSURE_PLATE 0 65 0");
 	}
 
+	@After
+	public void tearDown() throws Exception { Files.delete(config); }
+
 	String play(String actions) throws Exception {
 		out.reset();
 		server.play(new Scanner(actions));
