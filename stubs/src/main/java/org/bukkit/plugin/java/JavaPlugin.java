@@ -26,7 +26,7 @@ public class JavaPlugin {
 
 	public void saveDefaultConfig() {
 		configFile.getParentFile().mkdirs();
-		try (InputStream in = bundledConfig()) { if (!configFile.exists()) Files.copy(in, configFile.toPath()); } catch (IOException e) { throw new RuntimeException(e); }
+		if (!configFile.exists()) try (InputStream in = bundledConfig()) { Files.copy(in, configFile.toPath()); } catch (IOException e) { throw new RuntimeException(e); }
 	}
 
 	InputStream bundledConfig() { return getClass().getClassLoader().getResourceAsStream("config.yml"); }
