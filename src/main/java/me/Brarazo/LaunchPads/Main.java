@@ -104,9 +104,8 @@ public class Main extends JavaPlugin implements Listener{
 		      Block b = e.getClickedBlock().getLocation().subtract(0,1,0).getBlock();
 		      
 		      FileConfiguration config = getConfig();
-		      // The launch goes ahead whenever "launchpads" is exactly "true", matched
-		      // case-sensitively.
-		      if(config.getString("launchpads").equals("true") || (config.getString("launchpads").equals("true") && config.getString("permissions").equals("true") && p.hasPermission("launchpads.use")))
+		      // With "permissions" exactly "true", a launch needs launchpads.use.
+		      if(config.getString("launchpads").equals("true") && !config.getString("permissions").equals("true") || (config.getString("launchpads").equals("true") && config.getString("permissions").equals("true") && p.hasPermission("launchpads.use")))
 		      if(b != null && b.getType().equals(Material.REDSTONE_BLOCK)){
 		        Location l = p.getLocation().add(0,1,0);
 		        p.teleport(l);
@@ -199,12 +198,11 @@ public class Main extends JavaPlugin implements Listener{
 	  public void onBlock(BlockPlaceEvent e) {
 		  
 	      FileConfiguration config = getConfig();
-	      // Runs unless "anyonecanmake" is exactly "false". Only stone plates placed on a redstone
-	      // block are removed.
-	      if (!(config.getString("anyonecanmake").equals("false"))) {
+	      // Runs only when "anyonecanmake" is exactly "false".
+	      if (config.getString("anyonecanmake").equals("false")) {
 	    	  if (!(e.getPlayer().hasPermission("launchpads.place"))) {
 	    		  Block b = e.getBlockPlaced().getLocation().subtract(0,1,0).getBlock();
-	    		  if((e.getBlockPlaced().getType().equals(Material.STONE_PRESSURE_PLATE)) && b.getType().equals(Material.REDSTONE_BLOCK)) {
+	    		  if((e.getBlockPlaced().getType().equals(Material.STONE_PRESSURE_PLATE) || e.getBlockPlaced().getType().equals(Material.LIGHT_WEIGHTED_PRESSURE_PLATE) || e.getBlockPlaced().getType().equals(Material.HEAVY_WEIGHTED_PRESSURE_PLATE)) && b.getType().equals(Material.REDSTONE_BLOCK)) {
 	    			  e.getBlockPlaced().setType(Material.AIR);
 				      e.getPlayer().sendMessage(ChatColor.RED + "You do not have permission to create Launchpads!");
 	    		  }

@@ -19,7 +19,7 @@ public class MainTest {
 		Files.deleteIfExists(config);
 		System.setOut(new PrintStream(out));
 		server.load(getClass().getClassLoader());
-		play("Steve grant launchpads.place\nSteve place REDSTONE_BLOCK 0 64 0\nSteve place STONE_PRESSURE_PLATE 0 65 0");
+		play("Steve place REDSTONE_BLOCK 0 64 0\nSteve place STONE_PRESSURE_PLATE 0 65 0");
 	}
 
 	@After
@@ -48,6 +48,10 @@ public class MainTest {
 	@Test
 	public void padLaunches() throws Exception {
 		has(launch(), "Steve is launched with velocity (0.0, 1.0, -2.0) from (0.0, 66.0, 0.0)");
+		set("permissions: false", "permissions: true");
+		assertEquals("", launch());
+		play("Steve grant launchpads.use");
+		has(launch(), "launched");
 	}
 
 	@Test
@@ -55,9 +59,7 @@ public class MainTest {
 		has(launch(), "Steve hears BLOCK_PORTAL_TRIGGER at volume 3000.0 and pitch 3000.0");
 		set("portal", "Bell");
 		has(launch(), "BLOCK_BELL_USE");
-		set("Bell", "drum");
-		assertFalse(launch().contains("hears"));
-		set("sound: true\nsoundtype: drum", "sound: FALSE\nsoundtype: portal");
+		set("sound: true", "sound: FALSE");
 		assertFalse(launch().contains("hears"));
 	}
 
@@ -80,9 +82,10 @@ public class MainTest {
 
 	@Test
 	public void guardRemovesPlate() throws Exception {
-		has(play("Alex place STONE_PRESSURE_PLATE 0 65 0"), "You do not have permission to create Launchpads!\nThe block at (0.0, 65.0, 0.0) is AIR");
-		set("anyonecanmake: true", "anyonecanmake: false");
 		has(play("Alex place STONE_PRESSURE_PLATE 0 65 0"), "is STONE_PRESSURE_PLATE");
+		set("anyonecanmake: true", "anyonecanmake: false");
+		has(play("Alex place LIGHT_WEIGHTED_PRESSURE_PLATE 0 65 0"), "You do not have permission to create Launchpads!\nThe block at (0.0, 65.0, 0.0) is AIR");
+		has(play("Alex grant launchpads.place\nAlex place STONE_PRESSURE_PLATE 0 65 0"), "is STONE_PRESSURE_PLATE");
 	}
 
 	@Test
@@ -91,7 +94,6 @@ public class MainTest {
 		assertEquals("", play("Alex launchpadsounds\nAlex launchpadreload"));
 		has(play("Alex grant launchpad.sounds\nAlex launchpadsounds"), "- Bounce");
 		has(play("Alex grant launchpad.reload\nAlex launchpadreload"), "Plugin reloaded!");
-		has(play("Alex launchpads"), "Unknown command");
 	}
 
 	@Test

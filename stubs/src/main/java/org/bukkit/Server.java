@@ -37,9 +37,7 @@ public class Server {
 			case "place": place(name, Material.valueOf(in.next()), in.nextInt(), in.nextInt(), in.nextInt()); break;
 			case "step": step(name, in.nextInt(), in.nextInt(), in.nextInt(), in.nextFloat()); break;
 			case "hurt": hurt(name); break;
-			default:
-				String rest = in.findInLine(".+");
-				command(name, action, rest == null ? new String[0] : rest.trim().split(" "));
+			default: command(name, action);
 			}
 		}
 	}
@@ -83,8 +81,8 @@ public class Server {
 		System.out.println(name + (event.isCancelled() ? " is spared the damage" : " takes damage"));
 	}
 
-	void command(String name, String label, String[] args) {
-		if (commands.containsKey(label)) plugin.onCommand(player(name), new Command(label), label, args);
+	void command(String name, String label) {
+		if (commands.containsKey(label)) plugin.onCommand(player(name), new Command(label), label, new String[0]);
 		else player(name).sendMessage("Unknown command");
 	}
 }
