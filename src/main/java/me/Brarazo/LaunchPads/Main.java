@@ -107,8 +107,7 @@ public class Main extends JavaPlugin implements Listener{
 		      // With "permissions" exactly "true", a launch needs launchpads.use.
 		      if(config.getString("launchpads").equals("true") && !config.getString("permissions").equals("true") || (config.getString("launchpads").equals("true") && config.getString("permissions").equals("true") && p.hasPermission("launchpads.use")))
 		      if(b != null && b.getType().equals(Material.REDSTONE_BLOCK)){
-		        Location l = p.getLocation().add(0,1,0);
-		        p.teleport(l);
+		        p.teleport(p.getLocation().add(0,1,0));
 		        // The velocity is the current velocity plus the look direction times "multiply",
 		        // with Y then replaced by "yaxis". Both are read as whole numbers. For example,
 		        // with multiply 2 and yaxis 1, looking flat north from rest gives (0, 1, -2).
@@ -173,9 +172,7 @@ public class Main extends JavaPlugin implements Listener{
 	            
 	            
 	            
-	            FireworkEffect effect = builder.build();
-	            
-	            fwm.addEffect(effect);
+	            fwm.addEffect(builder.build());
 	            fwm.setPower(0); 
 
 	            
