@@ -210,7 +210,7 @@ public class Main extends JavaPlugin implements Listener{
 	   
 	
    @EventHandler
-    public void anotherEvent(EntityDamageEvent event) {
+    public void onEntityDamage(EntityDamageEvent event) {
         if (event.getEntity() instanceof Player) {
             Player player = (Player) event.getEntity();
             Long time = launchTimes.get(player.getName());
